@@ -1,0 +1,8 @@
+package com.PelvoDor.PacMan;
+
+/**
+ * Empty subclass; every setting comes from DeviceDefault.
+ */
+public class Device extends DeviceDefault
+{
+}

@@ -1,0 +1,7 @@
+package com.PelvoDor.PacMan;
+
+public abstract class OnDoneListener
+{
+	abstract void onDone();
+	
+}
