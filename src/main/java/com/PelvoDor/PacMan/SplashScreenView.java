@@ -107,7 +107,11 @@ public class SplashScreenView extends View {
 		// next activity from being started twice.
 		if ( ( ( System.currentTimeMillis() - mTimer ) > TIMER_DURATION ) && !((Activity)getContext()).isFinishing() )
 		{
-			if (PreferenceManager.isFirstLaunch) {
+			if (Device.ENABLE_ATT_DBA_MRC) {
+				// The licence is validated first; MrcMenu goes on to the sound prompt or the title.
+				getContext().startActivity(new Intent(getContext(), MrcMenu.class));
+			}
+			else if (PreferenceManager.isFirstLaunch) {
 				// getContext() must be a SplashScreen, or this cast throws.
 				Intent intent = new Intent((SplashScreen) getContext(), com.PelvoDor.PacMan.SoundPromptMenu.class); 
 				getContext().startActivity(intent);
