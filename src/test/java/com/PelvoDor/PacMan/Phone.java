@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Android's part, which Robolectric leaves to the caller: the activity stack (each activity that
@@ -30,6 +31,11 @@ public class Phone {
 	/** Every activity that has been brought up, in order. */
 	public final List<Activity> opened = new ArrayList<>();
 	private Bitmap screen;
+
+	public Phone() {
+		// The phone plays the raw sounds: each is a short clip
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+	}
 
 	public Activity launch(Class<? extends Activity> cls) {
 		return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
