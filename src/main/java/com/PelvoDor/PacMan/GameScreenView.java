@@ -139,8 +139,9 @@ public class GameScreenView extends View {
 	// level where the last game ended, for a continue
 	static int continueLevel = 0;
 
-	// images, decoded by loadGameScreen (or lazily by the constructor)
-	private static Bitmap pacLeft, pacRight, blueGhost, mazeImage;
+	// images, decoded by loadGameScreen (or lazily by the constructor); the walls are drawn once
+	// from the maze data and kept
+	private static Bitmap pacLeft, pacRight, blueGhost, mazeWalls;
 	private static final Bitmap[][] ghostImages = new Bitmap[5][2];
 	private static final Bitmap[] ghostScores = new Bitmap[4];
 
@@ -232,7 +233,8 @@ public class GameScreenView extends View {
 		}
 	}
 
-	// one loading step; steps already done are skipped
+	// one loading step (8 and 9 draw the walls, the attract screen loads from step 9); steps
+	// already done are skipped
 	private static synchronized void loadStep(Resources r, int i) {
 		final int[][] ids = { { R.drawable.blinkyleft_anim, R.drawable.blinkyright_anim },
 				{ R.drawable.pinkyleft_anim, R.drawable.pinkyright_anim },
@@ -252,8 +254,8 @@ public class GameScreenView extends View {
 		} else if (i == 7 && ghostScores[2] == null) {
 			ghostScores[2] = BitmapFactory.decodeResource(r, R.drawable.ghost_score_800);
 			ghostScores[3] = BitmapFactory.decodeResource(r, R.drawable.ghost_score_1600);
-		} else if (i == 9 && mazeImage == null) {
-			mazeImage = drawMaze();
+		} else if (i >= 8 && mazeWalls == null) {
+			mazeWalls = drawMaze();
 		}
 	}
 
@@ -344,13 +346,14 @@ public class GameScreenView extends View {
 	}
 
 	private void save(Bundle b) {
-		b.putByteArray("dots", dots);
-		b.putIntArray("ax", ax);
-		b.putIntArray("ay", ay);
-		b.putIntArray("adir", adir);
-		b.putIntArray("gmode", gmode);
-		b.putIntArray("gfright", gfright);
-		b.putIntArray("gface", gface);
+		// copies, so the bundle keeps the state of this moment
+		b.putByteArray("dots", dots.clone());
+		b.putIntArray("ax", ax.clone());
+		b.putIntArray("ay", ay.clone());
+		b.putIntArray("adir", adir.clone());
+		b.putIntArray("gmode", gmode.clone());
+		b.putIntArray("gfright", gfright.clone());
+		b.putIntArray("gface", gface.clone());
 		b.putIntArray("vars", new int[] { score, lives, level, wantDir, state, stateTimer, freezeTimer, frightTimer,
 				ghostsEaten, eatenGhost, phaseIdx, phaseTimer, dotsLeft, dotsEaten, dotsThisLife, noDotTimer,
 				fruitTimer, fruitScoreTimer, eatTimer, trialFrames, tick, continueCount });
@@ -394,6 +397,7 @@ public class GameScreenView extends View {
 			gotBonusLife1P = intent.getBooleanExtra("gamescreen_gotBonusLife1P", false);
 		}
 		lives = 3;
+		_paused = false;
 		startLevel();
 	}
 
@@ -455,7 +459,7 @@ public class GameScreenView extends View {
 		canvas.scale(s, s);
 		canvas.drawBitmap(backBuffer, 0, 0, null);
 		canvas.restore();
-		if (running)
+		if (a == null || !a.isFinishing())
 			invalidate();
 	}
 
@@ -1052,7 +1056,9 @@ public class GameScreenView extends View {
 		// ghosts
 		for (int k = 1; k < 5 && !dying && state != ST_CLEAR && state != ST_OVER; k++) {
 			if (k == eatenGhost) {
-				sprite(g, ghostScores[Math.min(ghostsEaten, 4) - 1], 0, ax[k], ay[k], p);
+				Bitmap b = ghostScores[Math.min(ghostsEaten, 4) - 1];
+				if (b != null)
+					g.drawBitmap(b, sx(ax[k]) - b.getWidth() / 2, sy(ay[k]) - b.getHeight() / 2, p);
 			} else if (gmode[k] == G_EYES || gmode[k] == G_ENTER) {
 				drawEyes(g, p, k);
 			} else if (gfright[k] != 0) {
@@ -1091,6 +1097,8 @@ public class GameScreenView extends View {
 		p.setTextAlign(Paint.Align.RIGHT);
 		g.drawText("HIGH " + Math.max(score, hiScore() * 10), XORG + MAP_WIDTH, YORG - 3, p);
 		g.drawText("LEVEL " + level, XORG + MAP_WIDTH, YORG + MAP_HEIGHT + CHRW * 2, p);
+		p.setTextAlign(Paint.Align.LEFT);
+		g.drawText("LIVES " + lives, XORG, YORG + MAP_HEIGHT + CHRW * 2, p);
 		p.setTextAlign(Paint.Align.CENTER);
 		if (fruitScoreTimer > 0) {
 			p.setColor(0xFFFFB8DE);
@@ -1106,7 +1114,7 @@ public class GameScreenView extends View {
 		}
 		// spare lives
 		for (int i = 0; i < lives - 1 && i < 6; i++)
-			sprite(g, pacLeft, 1, (2 + 2 * i) * FP, (MAP_CELLS_Y + 1) * FP + HALF, p);
+			sprite(g, pacLeft, 1, (2 + 2 * i) * FP, (MAP_CELLS_Y + 3) * FP + HALF, p);
 	}
 
 	private void paintBoard() {
@@ -1115,8 +1123,8 @@ public class GameScreenView extends View {
 			boardCanvas = new Canvas(board);
 		}
 		boardCanvas.drawColor(Color.BLACK);
-		if (mazeImage != null)
-			boardCanvas.drawBitmap(mazeImage, 0, 0, null);
+		if (mazeWalls != null)
+			boardCanvas.drawBitmap(mazeWalls, 0, 0, null);
 		mPaint.setColor(0xFFFFB897);
 		int ds = Math.max(2, CHRW / 5), o = (CHRW - ds) / 2;
 		for (int t = 0; t < dots.length; t++)

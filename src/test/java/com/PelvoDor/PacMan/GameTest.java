@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The game, played through the app's own screens on the Phone. Real drawing (native graphics)
@@ -88,11 +91,14 @@ public class GameTest {
 
 	@Test
 	public void aNewGameStartsAndThePlayerEatsDots() throws Exception {
+		// the level chosen in the stage menu
+		PreferenceManager.level = PreferenceManager.maxLevel = 2;
+		PreferenceManager.savePrefs(app);
 		start();
 		assertEquals(ST_READY, v.state);
 		assertEquals(R.raw.pacintro, SoundManager.getIdFGFX());
 		assertEquals(3, v.lives);
-		assertEquals(PreferenceManager.level, v.level);
+		assertEquals(2, v.level);
 		assertEquals(ALL_DOTS, v.dotsLeft);
 		assertTrue(phone.until(() -> v.state == ST_PLAY, READY_TIME + 2));
 		int x = v.ax[0];
@@ -232,7 +238,9 @@ public class GameTest {
 
 	@Test
 	public void theDemoGameSteersItselfAndEndsOnATouch() throws Exception {
-		phone.launch(new Intent(app, GameScreen.class).putExtra("gamescreen_demoMode", true));
+		phone.launch(AttractScreen.class);
+		// the attract scenes run out and start the demo game
+		assertTrue(phone.until(GameScreen.class, 1000));
 		v = (GameScreenView) phone.top().findViewById(R.id.gamescreen);
 		assertTrue(GameScreenView._demoMode);
 		go();
@@ -276,6 +284,12 @@ public class GameTest {
 		phone.frames(3);
 		assertTrue(v.ax[0] < 12 * FP);
 		assertEquals(20 * FP + HALF, v.ay[0]);
+		// a tilt away from the player: up at the next opening, tile 9
+		GameScreenView.control_type = app.getString(R.string.controls_accelerometer);
+		v.sl.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+				.setValues(new float[] { 0, -5, 8 }).setTimestamp(0).build());
+		assertTrue(phone.until(() -> v.ay[0] < 20 * FP + HALF, 15));
+		assertEquals(9 * FP + HALF, v.ax[0]);
 	}
 
 	@Test
@@ -308,11 +322,16 @@ public class GameTest {
 		assertEquals(DOOR_X, v.ax[2]);
 		assertEquals(DOOR_Y, v.ay[2]);
 		assertEquals(G_HOUSE, v.gmode[4]);
-		v.dotsThisLife = 30;
+		phone.frames(5);
+		assertEquals(G_HOUSE, v.gmode[3]);
+		// enough dots for inky (30) and clyde (60): still one at a time
+		v.dotsThisLife = 60;
 		assertTrue(phone.until(() -> {
 			assertEquals(G_HOUSE, v.gmode[4]);
 			return v.gmode[3] == G_CHASE;
 		}, 30));
+		phone.frame();
+		assertEquals(G_LEAVE, v.gmode[4]);
 		put(0, 13, 11, DOWN);
 		phone.frames(3);
 		assertEquals(11 * FP + HALF, v.ay[0]);
