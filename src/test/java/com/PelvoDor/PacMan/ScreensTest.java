@@ -59,6 +59,17 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void playGameMenuOpensTheModeAndLevelMenus() {
+		phone.launch(PlayGameMenu.class);
+		phone.tap(R.id.play_game_menu_mode_button);
+		assertTrue(phone.top() instanceof DifficultyMenu);
+		phone.top().finish();
+		phone.settle();
+		phone.tap(R.id.play_game_menu_level_button);
+		assertTrue(phone.top() instanceof StageMenu);
+	}
+
+	@Test
 	public void firstGameStartAsksForTheControlsWhichStartTheGame() throws Exception {
 		GameData.accelerometer_supported = true;
 		phone.launch(MainMenu.class);
