@@ -13,8 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Redraws itself every frame. After 2000 ms it starts SoundPromptMenu on first launch, or
- * TitleScreen otherwise, and finishes the hosting SplashScreen.
+ * Redraws itself every frame. After 2000 ms it starts MrcMenu when the device asks for the licence
+ * check, else SoundPromptMenu on first launch, or TitleScreen otherwise, and finishes the hosting
+ * SplashScreen.
  */
 public class SplashScreenView extends View {
 
