@@ -156,6 +156,8 @@ public class GameScreenView extends View {
 	boolean gotBonusLife1P, diedThisLevel, pacMoving;
 
 	private final Random random = new Random();
+	// the saved control type that steers by tilt, looked up once instead of every frame
+	private final String accelerometerControls = getResources().getString(R.string.controls_accelerometer);
 	private float touchX, touchY, ballX, ballY;
 
 	// draw buffer properties
@@ -545,7 +547,7 @@ public class GameScreenView extends View {
 	private void steer() {
 		int bits = KEY_TRIG_FLAG != 0 ? KEY_TRIG_FLAG : KEY_PRESS_FLAG;
 		KEY_TRIG_FLAG = 0;
-		if (bits == 0 && control_type.equals(getResources().getString(R.string.controls_accelerometer)))
+		if (bits == 0 && control_type.equals(accelerometerControls))
 			bits = nJoystickState;
 		for (int d = 0; d < 4; d++) {
 			if ((bits & (1 << d)) != 0) {
