@@ -400,6 +400,8 @@ public class GameScreenView extends View {
 		}
 		lives = 3;
 		_paused = false;
+		// GameScreen.onResume sets this only after the view is made, too late for the intro
+		SOUND_ENABLED = PreferenceManager.isSoundOn;
 		startLevel();
 	}
 

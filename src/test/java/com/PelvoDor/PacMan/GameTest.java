@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Sensor;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -93,7 +94,11 @@ public class GameTest {
 	public void aNewGameStartsAndThePlayerEatsDots() throws Exception {
 		// the level chosen in the stage menu
 		PreferenceManager.level = PreferenceManager.maxLevel = 2;
+		// a fresh process: sound saved on, the game's flag still at its default
+		PreferenceManager.isSoundOn = true;
 		PreferenceManager.savePrefs(app);
+		SOUND_ENABLED = false;
+		SoundManager.stopAllFX();
 		start();
 		assertEquals(ST_READY, v.state);
 		assertEquals(R.raw.pacintro, SoundManager.getIdFGFX());
@@ -257,12 +262,19 @@ public class GameTest {
 	@Test
 	public void theTrialEndsWithDemoTimeOverScreen() throws Exception {
 		GameData.demo_mode = true;
+		phone.launch(MainMenu.class);
 		start();
 		phone.frames(5);
 		assertTrue(phone.top() instanceof GameScreen);
 		v.trialFrames = DEMO_TIME - 3;
 		assertTrue(phone.until(DemoTimeOverScreen.class, 5));
 		assertNull(GameScreen.mGameBundle);
+		// its first button names the screen that it goes back to
+		MenuButton back = (MenuButton) phone.top().findViewById(R.id.demo_time_over_title);
+		assertTrue(((BitmapDrawable) back.label).getBitmap().sameAs(((BitmapDrawable) MenuImageFactory.menuImageCreator(app, 0, 0,
+				app.getString(R.string.main_menu_title))).getBitmap()));
+		phone.tap(R.id.demo_time_over_title);
+		assertTrue(phone.until(MainMenu.class, 30));
 	}
 
 	@Test

@@ -168,6 +168,11 @@ public class MenuTest {
 			phone.key(KeyEvent.KEYCODE_BACK);
 		}
 
+		// without an accelerometer the control type stays trackball, and swipes are ignored
+		GameData.mConfig.navigation = Configuration.NAVIGATION_TRACKBALL;
+		String controls = helpText("help_controls", R.id.help_controls_text).toLowerCase();
+		assertTrue(controls.contains(string(R.string.controls_trackball).toLowerCase()));
+		assertFalse(controls.contains(string(R.string.controls_swipe).toLowerCase()));
 		GameData.mConfig.navigation = Configuration.NAVIGATION_DPAD;
 		assertEquals(string(R.string.help_controls_text_no_accelerometer_main) + string(R.string.help_controls_text_no_accelerometer_dpad),
 				helpText("help_controls", R.id.help_controls_text));
