@@ -179,8 +179,10 @@ public class MenuTest {
 		assertEquals(string(R.string.help_options_text), helpText("help_options", R.id.help_options_text));
 		GameData.accelerometer_supported = true;
 		assertEquals(string(R.string.help_controls_text), helpText("help_controls", R.id.help_controls_text));
-		assertEquals(string(R.string.help_hints_text_main) + string(R.string.help_hints_text_accelerometer) + string(R.string.help_hints_text_end),
-				helpText("help_hints", R.id.help_hints_text));
+		String hints = helpText("help_hints", R.id.help_hints_text);
+		assertEquals(string(R.string.help_hints_text_main) + string(R.string.help_hints_text_accelerometer) + string(R.string.help_hints_text_end), hints);
+		// the joined sentences keep a space between them
+		assertFalse(hints, hints.matches(".*\\.\\S.*"));
 	}
 
 	String helpText(String page, int id) {
