@@ -228,7 +228,7 @@ public class ContinueMenu extends BaseActivity
       /**
        * Set from onPause on the UI thread and read by run() after loading.
        */
-      public boolean isInterrupted = false;
+      public volatile boolean isInterrupted = false;
       
       public void run()
       {

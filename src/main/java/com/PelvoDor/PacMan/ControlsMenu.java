@@ -300,7 +300,7 @@ public class ControlsMenu extends BaseActivity
     */
    class StartGameThread extends Thread
    {
-      public boolean isInterrupted = false;
+      public volatile boolean isInterrupted = false;
       
       public void run()
       {

@@ -99,7 +99,7 @@ public class DifficultyMenu extends BaseActivity {
 		if (normalButton != null)
 			normalButton.setFocusableInTouchMode(true);
 		if (originalButton != null)
-			originalButton.setFocusable(true);
+			originalButton.setFocusableInTouchMode(true);
 	}
 
 	// When a difficulty button is clicked the other buttons lose focusability,

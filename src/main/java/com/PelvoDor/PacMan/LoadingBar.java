@@ -67,7 +67,7 @@ class LoadingBar extends View {
     		border.draw(canvas);
     		//the bar's width follows the progress percentage
     		bar.setBounds((this.getWidth()-bar.getIntrinsicWidth())/2, (this.getHeight()-bar.getIntrinsicHeight())/2,
-    				(this.getWidth()+bar.getIntrinsicWidth()*progress/100)/2, (this.getHeight()+bar.getIntrinsicHeight())/2);
+    				(this.getWidth()-bar.getIntrinsicWidth())/2+bar.getIntrinsicWidth()*progress/100, (this.getHeight()+bar.getIntrinsicHeight())/2);
     		// The left edge stays fixed; only the right edge moves with progress, using integer
     		// division.
     		bar.draw(canvas);

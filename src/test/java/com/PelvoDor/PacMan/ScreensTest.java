@@ -67,6 +67,16 @@ public class ScreensTest {
 		phone.settle();
 		phone.tap(R.id.play_game_menu_level_button);
 		assertTrue(phone.top() instanceof StageMenu);
+		phone.top().finish();
+		phone.settle();
+		// the loading bar grows from empty to its full width
+		LoadingBar bar = PlayGameMenu.progressHorizontal;
+		bar.setVisibility(View.VISIBLE);
+		phone.frame();
+		assertEquals(0, bar.bar.getBounds().width());
+		bar.setProgress(50);
+		phone.frame();
+		assertEquals(bar.bar.getIntrinsicWidth() / 2, bar.bar.getBounds().width());
 	}
 
 	@Test
