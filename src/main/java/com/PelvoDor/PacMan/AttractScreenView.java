@@ -193,7 +193,7 @@ public class AttractScreenView extends View {
 	public static long TIME_LAST_FRAME = 1000 / 22;
 
 	/**
-	 * Index into _animationTable, or -1 once the last scene has ended (same as SCENE_FINISHED). It
+	 * Index into _animationTable, or SCENE_FINISHED (-1) once the last scene has ended. It
 	 * starts at 0 to match the initSceneData(SCENE_0) call.
 	 */
 	private byte _scene;
@@ -228,69 +228,69 @@ public class AttractScreenView extends View {
 			this._animationData = new AnimationData[_imageData.length];
 			this.attract_length = getAttractTime();
 			images = new Bitmap[_imageData.length];
-			// Each slot number must equal its AT_IMG_ constant and its row in _imageData.
-			// initSceneData takes the bitmap and the frame size from the same index.
-			images[0] = BitmapFactory.decodeResource(r,
+			// Each slot must also be its AT_IMG_ constant's row in _imageData. initSceneData
+			// takes the bitmap and the frame size from the same index.
+			images[AT_IMG_BLINKYRIGHT] = BitmapFactory.decodeResource(r,
 					R.drawable.blinkyright_anim);
-			images[1] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_BLINKY2] = BitmapFactory.decodeResource(r,
 					R.drawable.blinkyleft_anim);
-			images[2] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_CLYDERIGHT] = BitmapFactory.decodeResource(r,
 					R.drawable.clyderight_anim);
-			images[3] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_CLYDE] = BitmapFactory.decodeResource(r,
 					R.drawable.clydeleft_anim);
-			images[4] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_GHOST_SCORE_1600] = BitmapFactory.decodeResource(r,
 					R.drawable.ghost_score_1600);
-			images[5] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_GHOST_SCORE_200] = BitmapFactory.decodeResource(r,
 					R.drawable.ghost_score_200);
-			images[6] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_GHOST_SCORE_400] = BitmapFactory.decodeResource(r,
 					R.drawable.ghost_score_400);
-			images[7] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_GHOST_SCORE_800] = BitmapFactory.decodeResource(r,
 					R.drawable.ghost_score_800);
-			images[8] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_INKYRIGHT] = BitmapFactory.decodeResource(r,
 					R.drawable.inkyright_anim);
-			images[9] = BitmapFactory.decodeResource(r, R.drawable.inkyleft_anim);
-			images[10] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_INKY] = BitmapFactory.decodeResource(r, R.drawable.inkyleft_anim);
+			images[AT_IMG_PACRIGHT] = BitmapFactory.decodeResource(r,
 					R.drawable.pacright_anim);
-			images[11] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_PELLET] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_pellet);
-			images[12] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_PINKYRIGHT] = BitmapFactory.decodeResource(r,
 					R.drawable.pinkyright_anim);
-			images[13] = BitmapFactory
+			images[AT_IMG_PINKY] = BitmapFactory
 					.decodeResource(r, R.drawable.pinkyleft_anim);
-			images[14] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_POWERPELLET] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_power_pellet);
-			images[15] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_10_PTS] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_10_pts);
-			images[16] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_50_PTS] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_50_pts);
-			images[17] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_BASHFUL] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_bashful);
-			images[18] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_BLINKY] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_blinky);
-			images[19] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_CHARACTER_NICKNAME] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_char_nickname);
-			images[20] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_CLYDE] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_clyde);
-			images[21] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_INKY] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_inky);
-			images[22] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_PINKY] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_pinky);
-			images[23] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_POKEY] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_pokey);
-			images[24] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_SHADOW] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_shadow);
-			images[25] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_TEXT_SPEEDY] = BitmapFactory.decodeResource(r,
 					R.drawable.attract_text_speedy);
-			images[26] = BitmapFactory.decodeResource(r,
+			images[AT_IMG_BLUEGHOST] = BitmapFactory.decodeResource(r,
 					R.drawable.blueghost_anim);
-			// Decodes the same resource as slot 1, as a separate bitmap under AT_IMG_BLINKY.
-			images[27] = BitmapFactory.decodeResource(r,
+			// Decodes the same resource as AT_IMG_BLINKY2, as a separate bitmap.
+			images[AT_IMG_BLINKY] = BitmapFactory.decodeResource(r,
 					R.drawable.blinkyleft_anim);
-			images[28] = BitmapFactory
+			images[AT_IMG_PACLEFT] = BitmapFactory
 					.decodeResource(r, R.drawable.pacleft_anim);
 			// Must come before initSceneData(SCENE_0). Scene setup reads each bitmap's width to
 			// count frames.
-			images[29] = BitmapFactory.decodeResource(r, R.drawable.text_numbers);
+			images[AT_IMG_NUMBERS] = BitmapFactory.decodeResource(r, R.drawable.text_numbers);
 			// set up the first scene
 			this.initSceneData(SCENE_0);
 		} catch (Exception e) {
@@ -307,24 +307,20 @@ public class AttractScreenView extends View {
 		// check for an exiting state; if finishing, don't advance to updates
 		if (!((Activity) this.getContext()).isFinishing()) {
 
-			// draw on the offscreen buffer
-			Canvas tempFront = canvas;
 			// Each onDraw is one 720-unit step, so attract speed follows the draw rate, not the
 			// clock.
-			Canvas tempCanvas = this.backCanvas;
-
 			// update sprite positions
 			update();
 
-			// draw frame
-			paint(tempCanvas);
+			// draw frame on the offscreen buffer
+			paint(this.backCanvas);
 
 			// advance counters
 			mTick++;
 			mAnimCounter++;
 
 			// draw the buffer, then invalidate
-			tempFront.drawBitmap(backBuffer, 0, 0, mPaint);
+			canvas.drawBitmap(backBuffer, 0, 0, mPaint);
 			// Requests the next onDraw right away, which keeps the attract loop running. Without
 			// it, animation stops after one frame.
 			invalidate();
@@ -336,11 +332,11 @@ public class AttractScreenView extends View {
 	 */
 	public void paint(Canvas g) {
 
-		// At scene -1 nothing is painted, and onDraw shows the back buffer's last frame until the
+		// At SCENE_FINISHED nothing is painted, and onDraw shows the back buffer's last frame until the
 		// game screen takes over.
 		try {
 			// if attract autodemo ended flag
-			if (this._scene == -1)
+			if (this._scene == SCENE_FINISHED)
 				return;
 
 			// clear screen area
@@ -373,14 +369,12 @@ public class AttractScreenView extends View {
 			return;
 
 		// check for attract end (= end of demo)
-		if (this._scene == -1) {
+		if (this._scene == SCENE_FINISHED) {
 			// Begin game
-        	GameScreenView.loadGameScreen(
-					(AttractScreen) this.getContext(), 9);
-			// This branch runs on every update while _scene is -1. The isFinishing check in onDraw
-			// is what limits it to one launch.
-			Intent newGame = new Intent((AttractScreen) this.getContext(),
-					GameScreen.class);
+        	GameScreenView.loadGameScreen(this.getContext(), 9);
+			// This branch runs on every update while _scene is SCENE_FINISHED. The isFinishing
+			// check in onDraw is what limits it to one launch.
+			Intent newGame = new Intent(this.getContext(), GameScreen.class);
 			// The game screen is started in demo mode.
 			newGame.putExtra("gamescreen_demoMode", true);
 			this.getContext().startActivity(newGame);
@@ -461,10 +455,10 @@ public class AttractScreenView extends View {
 			}
 
 			// _scene is a byte, so the table must stay under 128 scenes. Past the last row (25
-			// rows, index 24) it becomes -1, and update() then starts the game.
+			// rows, index 24) it becomes SCENE_FINISHED, and update() then starts the game.
 			this._scene++;
 			if (this._scene >= this._animationTable.length)
-				this._scene = -1; // -1 indicates total autoplay done
+				this._scene = SCENE_FINISHED; // total autoplay done
 			else {
 				// init next scene animation
 				try {
@@ -582,16 +576,16 @@ public class AttractScreenView extends View {
 
 				// AT_MIN_VALUE in a column keeps the value the object already has. Other values
 				// are narrowed to short, so table entries must lie within -32768 to 32767.
-				if (this._animationTable[animation][j][2] != Integer.MIN_VALUE)
+				if (this._animationTable[animation][j][2] != AT_MIN_VALUE)
 					this._animationData[animObject]._x = (short) this._animationTable[animation][j][2];
 
-				if (this._animationTable[animation][j][3] != Integer.MIN_VALUE)
+				if (this._animationTable[animation][j][3] != AT_MIN_VALUE)
 					this._animationData[animObject]._y = (short) this._animationTable[animation][j][3];
 
-				if (this._animationTable[animation][j][4] != Integer.MIN_VALUE)
+				if (this._animationTable[animation][j][4] != AT_MIN_VALUE)
 					this._animationData[animObject]._thresholdX = (short) this._animationTable[animation][j][4];
 
-				if (this._animationTable[animation][j][5] != Integer.MIN_VALUE)
+				if (this._animationTable[animation][j][5] != AT_MIN_VALUE)
 					this._animationData[animObject]._thresholdY = (short) this._animationTable[animation][j][5];
 
 				// The persistence column is always applied, so every scene restates it for every
