@@ -48,14 +48,14 @@ public class ControlsMenu extends BaseActivity
             // init controls menu
             progressHorizontal = (LoadingBar)findViewById(R.id.progress_horizontal);
             mLeftFlipper = (ArrowButton)findViewById(R.id.stage_menu_left_arrow_flipper);
-            mLeftFlipper.init(0);
+            mLeftFlipper.init(ArrowButton.LEFT_ARROW);
             mLeftFlipper.setOnClickListener(mOnClickListener);
             mLeftFlipper.setOnFocusChangeListener(mFocusListener);
             mLeftFlipper.setFocusable(true);
             mLeftFlipper.setFocusableInTouchMode(true);
             mLeftFlipper.setOnTouchListener(mOnTouchListener);
             mRightFlipper = (ArrowButton)findViewById(R.id.stage_menu_right_arrow_flipper);
-            mRightFlipper.init(1);
+            mRightFlipper.init(ArrowButton.RIGHT_ARROW);
             mRightFlipper.setOnClickListener(mOnClickListener);
             mRightFlipper.setOnFocusChangeListener(mFocusListener);
             mRightFlipper.setFocusable(true);

@@ -86,7 +86,7 @@ public class SoundPromptMenu  extends BaseActivity {
 			soundPromptMenuYes.setOnDoneListener(new OnDoneListener() {
 				@Override
 				public void onDone() {
-					Intent intent = new Intent(SoundPromptMenu.this, com.PelvoDor.PacMan.TitleScreen.class); 
+					Intent intent = new Intent(SoundPromptMenu.this, TitleScreen.class); 
 					
 					// Both flags are set before savePrefs so the saved values include this choice.
 					PreferenceManager.isSoundOn     = true;
@@ -117,7 +117,7 @@ public class SoundPromptMenu  extends BaseActivity {
 			soundPromptMenuNo.setOnDoneListener(new OnDoneListener() {
 				@Override
 				public void onDone() {
-					Intent intent = new Intent(SoundPromptMenu.this, com.PelvoDor.PacMan.TitleScreen.class); 
+					Intent intent = new Intent(SoundPromptMenu.this, TitleScreen.class); 
 					
 					PreferenceManager.isSoundOn     = false;
 					PreferenceManager.isFirstLaunch = false;
@@ -130,14 +130,14 @@ public class SoundPromptMenu  extends BaseActivity {
 				}
 			});
 			
-			View textView = (View)findViewById(R.id.sound_prompt_menu_text);
+			View textView = findViewById(R.id.sound_prompt_menu_text);
 			textView.setBackgroundDrawable(MenuImageFactory.menuImageCreator(this, 
 					0, 
 					-1,  
 					getResources().getString(R.string.sound_prompt_menu_text_split_1)
 					));
 			
-			View textView2 = (View)findViewById(R.id.sound_prompt_menu_text_2);
+			View textView2 = findViewById(R.id.sound_prompt_menu_text_2);
 			textView2.setBackgroundDrawable(MenuImageFactory.menuImageCreator(this, 
 					0, 
 					-1, 

@@ -68,7 +68,6 @@ public class SplashScreenView extends View {
 		// The ghost sits one and a half frames right of Pac-Man; PacX 240 with a 32-pixel frame
 		// gives 288.
 		final int GhostX = PacX + t_anim_w + (t_anim_w >> 1);
-		final int i = PacX - t_anim_w;
 					 
 		final int PAC_OFFSET = 2;
 		final int GHOST_OFFSET = 0;
@@ -113,12 +112,11 @@ public class SplashScreenView extends View {
 				getContext().startActivity(new Intent(getContext(), MrcMenu.class));
 			}
 			else if (PreferenceManager.isFirstLaunch) {
-				// getContext() must be a SplashScreen, or this cast throws.
-				Intent intent = new Intent((SplashScreen) getContext(), com.PelvoDor.PacMan.SoundPromptMenu.class); 
+				Intent intent = new Intent(getContext(), SoundPromptMenu.class); 
 				getContext().startActivity(intent);
 			}
 			else {
-				Intent intent = new Intent((SplashScreen) getContext(), com.PelvoDor.PacMan.TitleScreen.class); 
+				Intent intent = new Intent(getContext(), TitleScreen.class); 
 				getContext().startActivity(intent);
 			}
 			

@@ -77,7 +77,7 @@ public class StageMenu extends BaseActivity {
 			stageText.setBackgroundDrawable(MenuImageFactory.menuImageCreator(this, 0, -1, "" + gameLevel));
 			
 			mLeftFlipper = (ArrowButton)findViewById(R.id.stage_menu_left_arrow_flipper);
-			mLeftFlipper.init(0);
+			mLeftFlipper.init(ArrowButton.LEFT_ARROW);
 			mLeftFlipper.setOnClickListener(mOnClickListener);
 			mLeftFlipper.setOnFocusChangeListener(mFocusListener);
 			mLeftFlipper.setFocusable(true);
@@ -85,7 +85,7 @@ public class StageMenu extends BaseActivity {
 			mLeftFlipper.setOnTouchListener(mOnTouchListener);
 			
 			mRightFlipper = (ArrowButton)findViewById(R.id.stage_menu_right_arrow_flipper);
-			mRightFlipper.init(1);
+			mRightFlipper.init(ArrowButton.RIGHT_ARROW);
 			mRightFlipper.setOnClickListener(mOnClickListener);
 			mRightFlipper.setOnFocusChangeListener(mFocusListener);
 			mRightFlipper.setFocusable(true);
@@ -125,7 +125,7 @@ public class StageMenu extends BaseActivity {
 			// Default button
 			okayButton.requestFocus();
 		
-			View levelTitle = (View)findViewById(R.id.stage_menu_title);
+			View levelTitle = findViewById(R.id.stage_menu_title);
 			levelTitle.setBackgroundDrawable(MenuImageFactory.menuImageCreator(this, 
 					1, 
 					-1,  
