@@ -332,8 +332,8 @@ public class AttractScreenView extends View {
 	 */
 	public void paint(Canvas g) {
 
-		// At SCENE_FINISHED nothing is painted, and onDraw shows the back buffer's last frame until the
-		// game screen takes over.
+		// At SCENE_FINISHED nothing is painted, and onDraw shows the back buffer's last frame until
+		// the game screen takes over.
 		try {
 			// if attract autodemo ended flag
 			if (this._scene == SCENE_FINISHED)
